@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -39,6 +40,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The records of one folder: the record at curl a/b/C is the file a/b/C.xml, a node is a
@@ -83,7 +85,9 @@ public class FolderDAL implements WDALOperations {
 
 	static Document parse(String xml) throws CDBXMLErrorEx {
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			builder.setErrorHandler(new DefaultHandler()); // quiet: an error only throws
+			return builder.parse(new InputSource(new StringReader(xml)));
 		} catch (Exception e) {
 			throw new CDBXMLErrorEx();
 		}
