@@ -97,8 +97,16 @@ public class FolderDAL implements WDALOperations {
 		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(file));
 	}
 
+	private String read(String curl) throws CDBRecordDoesNotExistEx {
+		try {
+			return Files.readString(recordFile(curl).toPath());
+		} catch (IOException e) {
+			throw new CDBRecordDoesNotExistEx();
+		}
+	}
+
 	Document load(String curl) throws CDBXMLErrorEx, CDBRecordDoesNotExistEx {
-		return parse(get_DAO(curl));
+		return parse(read(curl));
 	}
 
 	public String configuration_name() {
@@ -106,12 +114,7 @@ public class FolderDAL implements WDALOperations {
 	}
 
 	public String get_DAO(String curl) throws CDBXMLErrorEx, CDBRecordDoesNotExistEx {
-		String xml;
-		try {
-			xml = Files.readString(recordFile(curl).toPath());
-		} catch (IOException e) {
-			throw new CDBRecordDoesNotExistEx();
-		}
+		String xml = read(curl);
 		parse(xml);
 		return xml;
 	}
@@ -225,10 +228,11 @@ public class FolderDAL implements WDALOperations {
 	 * Tells each listener that listens for curl. A listener that can't be reached misses the news.
 	 */
 	synchronized void changed(String curl) {
+		curl = strip(curl);
 		for (Map.Entry<Integer, Set<String>> entry : listenedCurls.entrySet()) {
-			if (entry.getValue().contains(strip(curl))) {
+			if (entry.getValue().contains(curl)) {
 				try {
-					listeners.get(entry.getKey()).object_changed(strip(curl));
+					listeners.get(entry.getKey()).object_changed(curl);
 				} catch (org.omg.CORBA.SystemException e) {
 					// gone listener: the change itself stands
 				}
