@@ -3,6 +3,8 @@ package cdbserver;
 
 import alma.cdbErrType.CDBFieldDoesNotExistEx;
 import alma.cdbErrType.CDBFieldIsReadOnlyEx;
+import alma.cdbErrType.CDBRecordDoesNotExistEx;
+import alma.cdbErrType.CDBXMLErrorEx;
 import alma.cdbErrType.WrongCDBDataTypeEx;
 
 import com.selbedor.CDB.WDAOOperations;
@@ -87,7 +89,8 @@ public class FolderRecord implements WDAOOperations {
 	}
 
 	/**
-	 * Writes the field's new text, saves the record's file and tells the listeners.
+	 * Writes the field's new text into the record's file as it stands now, so that other writes to
+	 * the record are kept, and tells the listeners.
 	 */
 	public void set_field_data(String propertyName, String value) throws CDBFieldIsReadOnlyEx, CDBFieldDoesNotExistEx {
 		get_field_data(propertyName);
@@ -96,8 +99,10 @@ public class FolderRecord implements WDAOOperations {
 			throw new CDBFieldIsReadOnlyEx();
 		root.setAttribute(propertyName, value);
 		try {
-			FolderDAL.save(root.getOwnerDocument(), file);
-		} catch (TransformerException e) {
+			Element saved = dal.load(curl).getDocumentElement();
+			saved.setAttribute(propertyName, value);
+			FolderDAL.save(saved.getOwnerDocument(), file);
+		} catch (TransformerException | CDBXMLErrorEx | CDBRecordDoesNotExistEx e) {
 			throw new CDBFieldIsReadOnlyEx();
 		}
 		dal.changed(curl);

@@ -182,8 +182,9 @@ class CDBTest {
 	@ParameterizedTest
 	@ValueSource(booleans = {true, false})
 	void writesTypedFields(boolean remote) throws Exception {
-		String curl = record("typed" + remote, "<R s=\"\" l=\"0\" d=\"0\" ss=\"\" ls=\"\" ds=\"\" f=\"\"/>");
+		String curl = record("typed" + remote, "<R s=\"\" l=\"0\" d=\"0\" ss=\"\" ls=\"\" ds=\"\" f=\"\" w=\"\"/>");
 		WDAO wdao = wdal(remote).get_WDAO_Servant(curl);
+		wdal(remote).set_DAO(curl, "<R w=\"kept\"/>");
 		wdao.set_string("s", "pump");
 		wdao.set_long("l", 42);
 		wdao.set_double("d", 2.5);
@@ -199,6 +200,7 @@ class CDBTest {
 		assertArrayEquals(new int[] {4, 5}, saved.get_long_seq("ls"));
 		assertArrayEquals(new double[] {0.5, 1.5}, saved.get_double_seq("ds"));
 		assertEquals("free", saved.get_field_data("f"));
+		assertEquals("kept", saved.get_string("w"));
 	}
 
 	@Test
