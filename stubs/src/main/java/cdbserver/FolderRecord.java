@@ -69,7 +69,7 @@ public class FolderRecord implements WDAOOperations {
 
 	public String[] get_string_seq(String propertyName) throws CDBFieldDoesNotExistEx {
 		String text = get_field_data(propertyName);
-		return text.isEmpty() ? new String[0] : text.split(",");
+		return text.isEmpty() ? new String[0] : text.split(",", -1);
 	}
 
 	public int[] get_long_seq(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {

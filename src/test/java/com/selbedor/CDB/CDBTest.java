@@ -188,7 +188,7 @@ class CDBTest {
 		wdao.set_string("s", "pump");
 		wdao.set_long("l", 42);
 		wdao.set_double("d", 2.5);
-		wdao.set_string_seq("ss", new String[] {"a", "b"});
+		wdao.set_string_seq("ss", new String[] {"a", "b", ""});
 		wdao.set_long_seq("ls", new int[] {4, 5});
 		wdao.set_double_seq("ds", new double[] {0.5, 1.5});
 		wdao.set_field_data("f", "free");
@@ -196,7 +196,7 @@ class CDBTest {
 		assertEquals("pump", saved.get_string("s"));
 		assertEquals(42, saved.get_long("l"));
 		assertEquals(2.5, saved.get_double("d"));
-		assertArrayEquals(new String[] {"a", "b"}, saved.get_string_seq("ss"));
+		assertArrayEquals(new String[] {"a", "b", ""}, saved.get_string_seq("ss"));
 		assertArrayEquals(new int[] {4, 5}, saved.get_long_seq("ls"));
 		assertArrayEquals(new double[] {0.5, 1.5}, saved.get_double_seq("ds"));
 		assertEquals("free", saved.get_field_data("f"));
