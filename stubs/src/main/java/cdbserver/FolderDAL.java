@@ -225,14 +225,16 @@ public class FolderDAL implements WDALOperations {
 	}
 
 	/**
-	 * Tells each listener that listens for curl. A listener that can't be reached misses the news.
+	 * Tells each listener that listens for curl, as they stand when the change is made, so that a
+	 * listener may stop listening while it hears. A listener that can't be reached misses the news.
 	 */
 	synchronized void changed(String curl) {
 		curl = strip(curl);
-		for (Map.Entry<Integer, Set<String>> entry : listenedCurls.entrySet()) {
+		Map<Integer, DALChangeListener> listening = new HashMap<>(listeners);
+		for (Map.Entry<Integer, Set<String>> entry : new HashMap<>(listenedCurls).entrySet()) {
 			if (entry.getValue().contains(curl)) {
 				try {
-					listeners.get(entry.getKey()).object_changed(curl);
+					listening.get(entry.getKey()).object_changed(curl);
 				} catch (org.omg.CORBA.SystemException e) {
 					// gone listener: the change itself stands
 				}

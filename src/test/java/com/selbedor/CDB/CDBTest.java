@@ -148,6 +148,19 @@ class CDBTest {
 		dal(remote).remove_change_listener(id);
 		wdal(remote).set_DAO(curl, "<W v=\"3\"/>");
 		assertNull(heard.poll(500, TimeUnit.MILLISECONDS));
+
+		int[] once = new int[2]; // two listeners that stop listening as they hear
+		for (int i = 0; i < once.length; i++) {
+			int me = i;
+			once[i] = dal(remote).add_change_listener(new DALChangeListenerPOATie(changed -> {
+				heard.add(changed);
+				dal(remote).remove_change_listener(once[me]);
+			}, remote ? clientPoa : serverPoa)._this(remote ? clientOrb : serverOrb));
+			dal(remote).listen_for_changes(curl, once[i]);
+		}
+		wdal(remote).set_DAO(curl, "<W v=\"4\"/>");
+		assertEquals(curl, heard.poll(10, TimeUnit.SECONDS));
+		assertEquals(curl, heard.poll(10, TimeUnit.SECONDS));
 	}
 
 	@ParameterizedTest
