@@ -35,7 +35,7 @@ public final class DALChangeListenerHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, com.selbedor.CDB.DALChangeListener value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   public static com.selbedor.CDB.DALChangeListener narrow (java.lang.Object obj)

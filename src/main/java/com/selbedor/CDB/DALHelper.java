@@ -34,7 +34,7 @@ public final class DALHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, com.selbedor.CDB.DAL value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   public static com.selbedor.CDB.DAL narrow (java.lang.Object obj)

@@ -34,7 +34,7 @@ public final class DAOHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, com.selbedor.CDB.DAO value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   public static com.selbedor.CDB.DAO narrow (java.lang.Object obj)

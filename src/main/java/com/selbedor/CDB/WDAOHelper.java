@@ -70,7 +70,7 @@ public final class WDAOHelper {
 
                 stub._set_delegate( ( (ObjectImpl) object )._get_delegate() );
 
-                return (WDAO) stub;
+                return stub;
             } 
         }
 
@@ -94,7 +94,7 @@ public final class WDAOHelper {
 
                 stub._set_delegate( ( (ObjectImpl) object )._get_delegate() );
 
-                return (WDAO) stub;
+                return stub;
         }
     } 
 

@@ -60,11 +60,11 @@ public class _WDALStub extends ObjectImpl
 				try {
 					// The flag true means a reply is expected. Because of that, user exceptions
 					// and the result can come back.
-					OutputStream _out = (OutputStream) this._request("list_daos",true);
+					OutputStream _out = this._request("list_daos",true);
 					_out.write_string(name);
 					// If _invoke throws, _in stays null, and the finally block below releases it
 					// with that null value.
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					java.lang.String _result = _in.read_string();
 	
 					return _result;
@@ -114,12 +114,12 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("listen_for_changes",true);
+					OutputStream _out = this._request("listen_for_changes",true);
 					_out.write_string(curl);
 					// A Java int is written as an IDL long, which is 32 bits. The arguments must
 					// be written in declaration order, curl first and then listenerID.
 					_out.write_long(listenerID);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -156,9 +156,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("get_WDAO_Servant",true);
+					OutputStream _out = this._request("get_WDAO_Servant",true);
 					_out.write_string(curl);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					WDAO _result = WDAOHelper.read(_in);
 	
 					return _result;
@@ -207,9 +207,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("get_DAO_Servant",true);
+					OutputStream _out = this._request("get_DAO_Servant",true);
 					_out.write_string(curl);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					DAO _result = DAOHelper.read(_in);
 	
 					return _result;
@@ -253,12 +253,12 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("set_DAO",true);
+					OutputStream _out = this._request("set_DAO",true);
 					_out.write_string(curl);
 					// The receiver reads arguments in order, so curl must be written before xml.
 					// Swapping them would silently exchange the two values.
 					_out.write_string(xml);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -306,9 +306,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("get_DAO",true);
+					OutputStream _out = this._request("get_DAO",true);
 					_out.write_string(curl);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					java.lang.String _result = _in.read_string();
 	
 					return _result;
@@ -353,10 +353,10 @@ public class _WDALStub extends ObjectImpl
 				try {
 					// The flag false marks a oneway call, so no reply is awaited. Errors on the
 					// server side cannot reach the caller this way.
-					OutputStream _out = (OutputStream) this._request("shutdown",false);
+					OutputStream _out = this._request("shutdown",false);
 					// For a oneway call nothing is read back, and the method returns as soon as
 					// the request has been sent.
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -392,9 +392,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("list_nodes",true);
+					OutputStream _out = this._request("list_nodes",true);
 					_out.write_string(name);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					java.lang.String _result = _in.read_string();
 	
 					return _result;
@@ -433,9 +433,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("remove_node",true);
+					OutputStream _out = this._request("remove_node",true);
 					_out.write_string(curl);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -478,8 +478,8 @@ public class _WDALStub extends ObjectImpl
 				try {
 					// configuration_name is an attribute. Its getter travels as an operation named
 					// with the _get_ prefix, and the local path below uses that same name.
-					OutputStream _out = (OutputStream) this._request("_get_configuration_name",true);
-					_in = (InputStream) this._invoke(_out);
+					OutputStream _out = this._request("_get_configuration_name",true);
+					_in = this._invoke(_out);
 	
 					// Read directly into the return value, because this getter needs no local
 					// variable before the finally block runs.
@@ -518,9 +518,9 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("remove_change_listener",true);
+					OutputStream _out = this._request("remove_change_listener",true);
 					_out.write_long(listenerID);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -557,10 +557,10 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("add_node",true);
+					OutputStream _out = this._request("add_node",true);
 					_out.write_string(curl);
 					_out.write_string(xml);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 	
 					return;
 	
@@ -603,11 +603,11 @@ public class _WDALStub extends ObjectImpl
 			if(!this._is_local()) {
 				InputStream _in = null;
 				try {
-					OutputStream _out = (OutputStream) this._request("add_change_listener",true);
+					OutputStream _out = this._request("add_change_listener",true);
 					// The listener is marshalled as an object reference, so the server reaches it
 					// through the ORB rather than getting a copy.
 					DALChangeListenerHelper.write(_out,listener);
-					_in = (InputStream) this._invoke(_out);
+					_in = this._invoke(_out);
 					// The int identifier returned by the server is passed back to the caller
 					// unchanged.
 					int _result = _in.read_long();
