@@ -41,7 +41,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type string
 	 */
-	public String get_string(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public String get_string(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		// Retries the remote call after RemarshalException. It drops to the local path once the
 		// reference becomes local.
 		while (!_is_local()) {
@@ -50,7 +50,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_string", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				String _result = _is.read_string();
 				return _result;
@@ -83,7 +83,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		String _result;
 		try {
-			_result = _localServant.get_string(curl);
+			_result = _localServant.get_string(propertyName);
 		} finally {
 			// In finally so every successful preinvoke is paired with a postinvoke, even when the
 			// getter throws.
@@ -99,12 +99,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type long
 	 */
-	public int get_long(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public int get_long(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_long", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// An IDL long is 32 bits and maps to Java int.
 				int _result = _is.read_long();
@@ -133,7 +133,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		int _result;
 		try {
-			_result = _localServant.get_long(curl);
+			_result = _localServant.get_long(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
@@ -147,12 +147,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type double
 	 */
-	public double get_double(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public double get_double(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_double", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// The value is read as a 64-bit IDL double.
 				double _result = _is.read_double();
@@ -181,7 +181,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		double _result;
 		try {
-			_result = _localServant.get_double(curl);
+			_result = _localServant.get_double(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
@@ -195,12 +195,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type sequence<long>
 	 */
-	public int[] get_long_seq(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public int[] get_long_seq(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_long_seq", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// The helper reads a length-prefixed sequence. An empty sequence yields a
 				// zero-length array.
@@ -230,7 +230,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		int[] _result;
 		try {
-			_result = _localServant.get_long_seq(curl);
+			_result = _localServant.get_long_seq(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
@@ -244,12 +244,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type sequence<string>
 	 */
-	public String[] get_string_seq(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public String[] get_string_seq(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_string_seq", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// The strings are read in the order the server wrote them.
 				String[] _result = stringSeqHelper.read(_is);
@@ -278,7 +278,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		String[] _result;
 		try {
-			_result = _localServant.get_string_seq(curl);
+			_result = _localServant.get_string_seq(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
@@ -292,12 +292,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of type sequence<double>
 	 */
-	public double[] get_double_seq(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public double[] get_double_seq(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_double_seq", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// The values are read as 64-bit IDL doubles, one per element.
 				double[] _result = doubleSeqHelper.read(_is);
@@ -326,7 +326,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		double[] _result;
 		try {
-			_result = _localServant.get_double_seq(curl);
+			_result = _localServant.get_double_seq(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
@@ -340,12 +340,12 @@ public class _DAOStub extends ObjectImpl implements DAO {
 	/**
 	 * get property of any type
 	 */
-	public String get_field_data(String curl) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
+	public String get_field_data(String propertyName) throws CDBFieldDoesNotExistEx, WrongCDBDataTypeEx {
 		while (!_is_local()) {
 			InputStream _is = null;
 			try {
 				OutputStream _os = _request("get_field_data", true);
-				_os.write_string(curl);
+				_os.write_string(propertyName);
 				_is = _invoke(_os);
 				// A value of any type comes back as a string, and the caller must interpret it.
 				String _result = _is.read_string();
@@ -374,7 +374,7 @@ public class _DAOStub extends ObjectImpl implements DAO {
 		DAOOperations _localServant = (DAOOperations) _so.servant;
 		String _result;
 		try {
-			_result = _localServant.get_field_data(curl);
+			_result = _localServant.get_field_data(propertyName);
 		} finally {
 			_servant_postinvoke(_so);
 		}
